@@ -59,11 +59,11 @@ public abstract class Game {
 		return calls;
 	}
 
-	/** A touch of one finger at a point of the screen, dispatched to the window as a person's. */
+	/** A touch of one finger at a point of the screen, dispatched to the activity as a person's. */
 	void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-		game.getWindow().getDecorView().dispatchTouchEvent(event);
+		game.dispatchTouchEvent(event);
 		event.recycle();
 	}
 }
