@@ -303,6 +303,14 @@ public class MainActivity extends SBufferActivity
 		btn_bigs_down.setOnTouchListener(bigs_down_touch);
 		btn_s_down.setOnTouchListener(s_down_touch);
 		btn_w_down.setOnTouchListener(w_down_touch);
+		btn_l_down.setOnTouchListener(touchs);
+		btn_r_down.setOnTouchListener(touchs);
+		btn_u_down.setOnTouchListener(touchs);
+		btn_d_down.setOnTouchListener(touchs);
+		btn_l_u.setOnTouchListener(touchs);
+		btn_r_u.setOnTouchListener(touchs);
+		btn_l_d.setOnTouchListener(touchs);
+		btn_r_d.setOnTouchListener(touchs);
 	}
 	
 	private static OnTouchListener touchs = new OnTouchListener(){

@@ -3,6 +3,7 @@ package com.galvivex.astep.gqwzw;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.InputDevice;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -31,7 +32,7 @@ public abstract class Game {
 	@Before
 	public void launch() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		MainActivity.iscreatekey = false;
+		MainActivity.iscreatekey = MainActivity.isatk = false;
 		ENGINE.delete();
 		controller = Robolectric.buildActivity(MainActivity.class).create();
 		// the controls loop re-posts itself for ever; it is run a pass at a time by pass()
@@ -59,10 +60,19 @@ public abstract class Game {
 		return calls;
 	}
 
-	/** A touch of one finger at a point of the screen, dispatched to the activity as a person's. */
-	void touch(int action, float x, float y) {
+	/** A touch of one finger at a point of the screen, or of two at two points, dispatched to the activity. */
+	void touch(int action, float... xy) {
+		MotionEvent.PointerProperties[] fingers = new MotionEvent.PointerProperties[xy.length / 2];
+		MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[xy.length / 2];
+		for (int i = 0; i < fingers.length; i++) {
+			fingers[i] = new MotionEvent.PointerProperties();
+			fingers[i].id = i;
+			at[i] = new MotionEvent.PointerCoords();
+			at[i].x = xy[2 * i];
+			at[i].y = xy[2 * i + 1];
+		}
 		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		MotionEvent event = MotionEvent.obtain(now, now, action, fingers.length, fingers, at, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
 		game.dispatchTouchEvent(event);
 		event.recycle();
 	}
