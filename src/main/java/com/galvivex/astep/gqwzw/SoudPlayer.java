@@ -80,7 +80,7 @@ public class SoudPlayer {
     	soundMap.put(R.raw.wp3, soundPool.load(context,R.raw.wp3,1));
     	soundMap.put(R.raw.wp4, soundPool.load(context,R.raw.wp4,1));
     	soundMap.put(R.raw.weixiugong_die, soundPool.load(context,R.raw.weixiugong_die,1));
-    	soundMap.put(R.raw.weixiugong_stand1, soundPool.load(context,R.raw.weixiugong_stand2,1));
+    	soundMap.put(R.raw.weixiugong_stand1, soundPool.load(context,R.raw.weixiugong_stand1,1));
     	
     	soundMap.put(R.raw.weixiugong_stand2, soundPool.load(context,R.raw.weixiugong_stand2,1));
     	soundMap.put(R.raw.tujiduiatk2, soundPool.load(context,R.raw.tujiduiatk2,1));
