@@ -1080,6 +1080,7 @@ public class MainActivity extends SBufferActivity
         		    			} catch (Exception e1) {
         		    				e1.printStackTrace();
         		    			}
+        		    			yctPay(Paypoint, DataPtr, Data);
         						break;
                         case DialogInterface.BUTTON_NEGATIVE:
                                 dialog.cancel();
@@ -1109,9 +1110,12 @@ public class MainActivity extends SBufferActivity
 	}
 	public static void jpay_diolg(int point)
 	{
+		Paypoint = point;
+		mdilog();
 	}
 	public static void exitgame()
 	{
+		Exit();
 	}
 	@SuppressLint("SimpleDateFormat") 
 	public static String getStringDateShort() {  

@@ -45,6 +45,11 @@ public abstract class Game {
 	static void pass() {
 		MainActivity.runnable.run();
 		MainActivity.handler.removeCallbacks(MainActivity.runnable);
+		idle();
+	}
+
+	/** Runs what the main looper has to do now, the controls loop kept off it. */
+	static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 	}
 
