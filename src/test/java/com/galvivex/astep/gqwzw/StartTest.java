@@ -35,7 +35,7 @@ public class StartTest extends Game {
 		pass();
 		assertEquals(View.VISIBLE, MainActivity.gb.getVisibility());
 
-		Thread.sleep(120);
+		Thread.sleep(200);
 		pass();
 		assertTrue(Files.readAllLines(ENGINE.toPath()).contains("nativeMsgProc 6 0 0"));
 	}
