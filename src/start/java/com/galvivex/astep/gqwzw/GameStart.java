@@ -14,12 +14,6 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
@@ -27,20 +21,11 @@ import org.robolectric.shadows.ShadowSystemClock;
  * runs about two seconds of it, prints what the engine received and saves the window as
  * target/screen.png. Run by the README's start command, not with the tests.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi")
-public class GameStart {
+public class GameStart extends Game {
 	@Test
 	public void start() throws Exception {
-		File engine = new File(System.getenv("ENGINE_LOG"));
-		engine.delete();
-		// the host's media: every sound lasts a second
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
-		// setup() never returns, as the controls loop re-posts itself: it waits while the
-		// activity is made visible, then the main looper is stepped a task at a time
-		MainActivity.handler.removeCallbacks(MainActivity.runnable);
-		MainActivity game = controller.start().resume().visible().get();
+		// launched as the tests launch it; now the controls loop goes back on the main looper,
+		// which is stepped a task at a time through about two seconds of timer ticks
 		MainActivity.handler.post(MainActivity.runnable);
 		for (int tick = 0; tick < 40; tick++) {
 			Thread.sleep(50);
@@ -49,7 +34,7 @@ public class GameStart {
 				shadowOf(Looper.getMainLooper()).runOneTask();
 		}
 		System.out.println("The engine received:");
-		List<String> calls = Files.readAllLines(engine.toPath());
+		List<String> calls = Files.readAllLines(ENGINE.toPath());
 		for (int i = 0, times = 1; i < calls.size(); i++, times++)
 			if (i + 1 == calls.size() || !calls.get(i + 1).equals(calls.get(i))) {
 				System.out.println("  " + calls.get(i) + (times > 1 ? "   (" + times + " times)" : ""));

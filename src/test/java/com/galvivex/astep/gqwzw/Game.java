@@ -3,8 +3,8 @@ package com.galvivex.astep.gqwzw;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.InputDevice;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 
 import java.io.File;
