@@ -747,8 +747,8 @@ public class MainActivity extends SBufferActivity
 		    }
 		    else if(event.getAction() == MotionEvent.ACTION_MOVE)
 		    {
-		    	if(event.getRawX() < ani_fx.getLeft()-80 || event.getRawY() < ani_fx.getTop()-80
-		    		|| event.getRawX() > ani_fx.getRight()+80 || event.getRawY() > ani_fx.getBottom()+80)
+		    	if(event.getRawX() < btn_s_down.getLeft()-80 || event.getRawY() < btn_s_down.getTop()-80
+		    		|| event.getRawX() > btn_s_down.getRight()+80 || event.getRawY() > btn_s_down.getBottom()+80)
 		    	{
 		    		btn_s_down.setAlpha(0);
 		    	}

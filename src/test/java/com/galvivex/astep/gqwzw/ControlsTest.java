@@ -91,6 +91,7 @@ public class ControlsTest extends Game {
 			int x = (Integer) buttons[i][0], y = (Integer) buttons[i][1];
 			engine();
 			touch(ACTION_DOWN, x, y);
+			touch(ACTION_MOVE, x + 3, y + 2);
 			assertEquals(255, lit[i].getImageAlpha());
 			touch(ACTION_UP, x, y);
 			assertEquals(0, lit[i].getImageAlpha());
