@@ -2,6 +2,7 @@ package com.galvivex.astep.gqwzw;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.InputDevice;
@@ -51,6 +52,12 @@ public abstract class Game {
 	/** Runs what the main looper has to do now, the controls loop kept off it. */
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+	}
+
+	/** Presses a button of a dialog, then runs what that posted. */
+	static void press(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		idle();
 	}
 
 	/** The calls that the engine received since the launch or the last read, timer ticks left out. */

@@ -37,8 +37,7 @@ public class KeysTest extends Game {
 	@Test
 	public void backAsksToExitAndConfirmTellsTheEngineWhichEndsTheGame() throws Exception {
 		engine();
-		exitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		press(exitDialog(), DialogInterface.BUTTON_POSITIVE);
 		// the process ends here on a device; the host goes on and runs the dialog's cancel too
 		assertEquals("exitGame", engine().get(0));
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
@@ -47,8 +46,7 @@ public class KeysTest extends Game {
 	@Test
 	public void cancellingTheExitDialogResumesTheTimer() throws Exception {
 		engine();
-		exitDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		idle();
+		press(exitDialog(), DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(Arrays.asList("closetimershow 1", "closetimershow 1"), engine());
 		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 	}

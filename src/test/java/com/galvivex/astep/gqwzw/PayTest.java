@@ -48,11 +48,6 @@ public class PayTest extends Game {
 		return prompt;
 	}
 
-	static void press(AlertDialog prompt, int button) {
-		prompt.getButton(button).performClick();
-		idle();
-	}
-
 	@Test
 	public void thePromptShowsItsPointAndConfirmPaysCancelOrDismissResumes() throws Exception {
 		MainActivity.yctPay(0, 31, 32);
