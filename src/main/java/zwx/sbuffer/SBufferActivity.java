@@ -20,7 +20,8 @@ import java.nio.ShortBuffer;
 
 public class SBufferActivity extends Activity {
 	/**
-	 * Runs before onCreate can call any native method.
+	 * onCreate calls this after the screen-size message and the first buffer read, before the
+	 * app-start message.
 	 */
 	public static native void nativeInit(String ths,String cwd);
 	public static native void nativeMsgProc(int msg, int param1, int param2);
@@ -125,7 +126,8 @@ public class SBufferActivity extends Activity {
 	public Bitmap			screen = null;
 	public ShortBuffer  	screenBuffer = null;
 	
-	private Handler handler = new Handler();
+	private volatile Handler handler = new Handler();
+	private volatile boolean destroyed = false;
 	private static SBufferSurfaceView sbsv = null;
 	@SuppressLint("HandlerLeak")
 	@Override
@@ -191,14 +193,13 @@ public class SBufferActivity extends Activity {
 		nativeInit(this.getPackageResourcePath(),Environment.getExternalStorageDirectory().getPath()+"/Android/data/"+this.getPackageName()+"/files/");
 		
 		nativeMsgProc(AMSG_APPSTART,0,0);
-		// Posts a timer tick to the UI thread every 50 ms
+		// Posts a timer tick to the UI thread every 50 ms until the activity is destroyed
 		new Thread(){
 			public void run(){
 				Log.d("TAG", "new thread");
-				while(true){
+				while(!destroyed){
 					try{
-						// An interrupt is only logged and the loop carries on. The loop has no
-						// exit.
+						// An interrupt is only logged and the loop carries on.
 						sleep(50);
 					}catch(Exception e){
 						e.printStackTrace();
@@ -277,6 +278,12 @@ public boolean onTouchEvent(MotionEvent event){
 protected void onPause() {
 	Log.d("TAG", "onPause@@@@@@@@@@@@@@@@@@@@@@@@@@@");
 	super.onPause();
+}
+
+@Override
+protected void onDestroy() {
+	destroyed = true;
+	super.onDestroy();
 }
 
 }

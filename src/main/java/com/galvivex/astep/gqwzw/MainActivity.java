@@ -1246,6 +1246,7 @@ public class MainActivity extends SBufferActivity
 
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacks(runnable);
 		SoudPlayer.releaseMusic();
 		super.onDestroy();
 	}

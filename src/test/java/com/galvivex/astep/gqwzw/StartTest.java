@@ -1,6 +1,7 @@
 package com.galvivex.astep.gqwzw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -38,5 +39,19 @@ public class StartTest extends Game {
 		Thread.sleep(200);
 		pass();
 		assertTrue(Files.readAllLines(ENGINE.toPath()).contains("nativeMsgProc 6 0 0"));
+	}
+
+	@Test
+	public void destroyingTheGameEndsItsTimerThreadAndControlsLoop() throws Exception {
+		MainActivity.runnable.run();
+		long timers = timerThreads();
+		controller.pause().stop().destroy();
+		Thread.sleep(200);
+		assertTrue(timerThreads() < timers);
+		assertFalse(MainActivity.handler.hasCallbacks(MainActivity.runnable));
+	}
+
+	static long timerThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getClass().getEnclosingClass() == SBufferActivity.class).count();
 	}
 }
