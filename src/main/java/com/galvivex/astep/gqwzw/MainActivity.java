@@ -159,8 +159,8 @@ public class MainActivity extends SBufferActivity
 	
 	private static void ball_layout()
 	{
-		gb.setVisibility(0);
-		gb.setVisibility(8);
+		gb.setVisibility(View.VISIBLE);
+		gb.setVisibility(View.GONE);
 	}
 	private static void ball_move(View v, int ex, int ey, int lastX, int lastY)
 	{
@@ -184,8 +184,8 @@ public class MainActivity extends SBufferActivity
 	private static int touchRect(int x, int y, int oldrect)
 	{
 		int touchrect = 0;
-		int firstx = cl_x-72;
-		int firsty = cl_y-72;
+		int firstx = cl_x-cl_r;
+		int firsty = cl_y-cl_r;
 		int temp = 48;
 		if(x>firstx && x < firstx+temp && y>firsty && y<firsty+temp){
 			touchrect = 1;
@@ -1064,7 +1064,7 @@ public class MainActivity extends SBufferActivity
 	{
 		AlertDialog dialogpay = new AlertDialog.Builder(ac).create();
 		// pay prompt strings are consecutive resources, one per pay point
-		String key2 = ac.getString(2131034120+Paypoint);
+		String key2 = ac.getString(R.string.pay1+Paypoint);
 		dialogpay.setMessage(key2);
         DialogInterface.OnClickListener payclickListener = new DialogInterface.OnClickListener()
 		{
