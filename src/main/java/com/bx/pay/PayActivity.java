@@ -28,7 +28,7 @@ public class PayActivity extends Activity {
 		// One BXPay is built per onCreate and captured final, so every click reuses the same
 		// instance.
 		final BXPay bxPay = new BXPay(this);
-	    Button paybgvBnt=(Button)findViewById(R.string.app_name);
+	    Button paybgvBnt=findViewById(R.string.app_name);
 	    paybgvBnt.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

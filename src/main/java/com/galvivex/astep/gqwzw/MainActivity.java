@@ -228,7 +228,6 @@ public class MainActivity extends SBufferActivity
 	// true while the point lies inside the joystick circle
 	private static boolean outRect(int x, int y)
 	{
-		boolean dd = true;
 		int Relative_x = x - cl_x;
 		int Relative_y = y - cl_y;
 		double num = Relative_x*Relative_x + Relative_y*Relative_y;
@@ -237,30 +236,25 @@ public class MainActivity extends SBufferActivity
 		{
 			return false;
 		}
-		return dd;
+		return true;
 	}
 	
 	private static int outRawrect_x(int x, int y)
 	{
-		int rawx = 0;
 		int Relative_x = x - cl_x;
 		int Relative_y = y - cl_y;
 		double num = Relative_x*Relative_x + Relative_y*Relative_y;
 		int Relative_r = (int) Math.sqrt(num);
-		rawx = Relative_x*cl_r/Relative_r;
-		return rawx;
+		return Relative_x*cl_r/Relative_r;
 	}
 	
 	private static int outRawrect_y(int x, int y)
 	{
-		int rawy = 0;
 		int Relative_x = x - cl_x;
 		int Relative_y = y - cl_y;
 		double num = Relative_x*Relative_x + Relative_y*Relative_y;
 		int Relative_r = (int) Math.sqrt(num);
-		int roll = Math.abs(Relative_x);
-		rawy = Relative_y*cl_r/Relative_r;
-		return rawy;
+		return Relative_y*cl_r/Relative_r;
 	}
 	
 	private static void Ycontrol_run(int yrect)
@@ -1064,16 +1058,13 @@ public class MainActivity extends SBufferActivity
 	{
 		AlertDialog dialogpay = new AlertDialog.Builder(ac).create();
 		// pay prompt strings are consecutive resources, one per pay point
-		String key2 = ac.getString(R.string.pay1+Paypoint);
-		dialogpay.setMessage(key2);
+		dialogpay.setMessage(ac.getString(R.string.pay1+Paypoint));
         DialogInterface.OnClickListener payclickListener = new DialogInterface.OnClickListener()
 		{
                 public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                         case DialogInterface.BUTTON_POSITIVE:
                         		StatService.onEvent(ac,"pay_start","pass",1);
-        						String[]paypoint = {"30000673822402","30000673822403","30000673822404","30000673822405","30000673822405",
-        							"30000673822406","30000673822407","30000673822408","30000673822408","30000673822401"};
         						int mProductNum = 1;
         		    			try {
         		    				System.out.println("productnum="+mProductNum);
@@ -1121,8 +1112,7 @@ public class MainActivity extends SBufferActivity
 	public static String getStringDateShort() {  
         Date currentTime = new Date();  
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");  
-        String dateString = formatter.format(currentTime);  
-        return dateString;  
+        return formatter.format(currentTime);  
     } 
 	public static void yctPay(int nPayPoint, int pDataPtr, int ndata) {
 		Paypoint = nPayPoint;

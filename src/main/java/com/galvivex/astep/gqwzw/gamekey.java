@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
- * Inflates the gamekey layout into itself, then findViews binds the fields. The casts there must
+ * Inflates the gamekey layout into itself, then findViews binds the fields. Their types must
  * match the view types in that layout, or a ClassCastException is thrown.
  */
 public class gamekey extends LinearLayout {
@@ -47,58 +47,58 @@ public class gamekey extends LinearLayout {
 
 	public void findViews()
 	{
-		ani_fx=(ImageButton)findViewById(R.id.ani_fx);
-		ani_atk=(ImageView)findViewById(R.id.ani_atk);
-		btn_s_big=(ImageButton)findViewById(R.id.btn_s_big);
-		btn_s_ice=(ImageButton)findViewById(R.id.btn_s_ice);
-		btn_w_ice=(ImageButton)findViewById(R.id.btn_w_ice);
+		ani_fx=findViewById(R.id.ani_fx);
+		ani_atk=findViewById(R.id.ani_atk);
+		btn_s_big=findViewById(R.id.btn_s_big);
+		btn_s_ice=findViewById(R.id.btn_s_ice);
+		btn_w_ice=findViewById(R.id.btn_w_ice);
 		
-		btn_r_down=(ImageButton)findViewById(R.id.btn_r_down);
+		btn_r_down=findViewById(R.id.btn_r_down);
 		// Alpha 0 hides only the image; the button keeps its place in the layout and still
 		// receives touches.
 		btn_r_down.setAlpha(0);
 		
-		btn_l_down=(ImageButton)findViewById(R.id.btn_l_down);
+		btn_l_down=findViewById(R.id.btn_l_down);
 		btn_l_down.setAlpha(0);
 		
-		btn_u_down=(ImageButton)findViewById(R.id.btn_u_down);
+		btn_u_down=findViewById(R.id.btn_u_down);
 		btn_u_down.setAlpha(0);
 		
-		btn_d_down=(ImageButton)findViewById(R.id.btn_d_down);
+		btn_d_down=findViewById(R.id.btn_d_down);
 		btn_d_down.setAlpha(0);
 		
-		btn_atk_down=(ImageButton)findViewById(R.id.btn_atk_down);
+		btn_atk_down=findViewById(R.id.btn_atk_down);
 		btn_atk_down.setAlpha(0);
 		
-		btn_s_down=(ImageButton)findViewById(R.id.btn_s_down);
+		btn_s_down=findViewById(R.id.btn_s_down);
 		btn_s_down.setAlpha(0);
 		
-		btn_w_down=(ImageButton)findViewById(R.id.btn_w_down);
+		btn_w_down=findViewById(R.id.btn_w_down);
 		btn_w_down.setAlpha(0);
 		
-		btn_bigs_down=(ImageButton)findViewById(R.id.btn_bigs_down);
+		btn_bigs_down=findViewById(R.id.btn_bigs_down);
 		btn_bigs_down.setAlpha(0);
 		
-		btn_system_down=(ImageButton)findViewById(R.id.btn_system_down);
+		btn_system_down=findViewById(R.id.btn_system_down);
 		btn_system_down.setAlpha(0);
 		
-		btn_shop_down=(ImageButton)findViewById(R.id.btn_shop_down);
+		btn_shop_down=findViewById(R.id.btn_shop_down);
 		btn_shop_down.setAlpha(0);
 		
-		btn_l_d=(ImageButton)findViewById(R.id.btn_l_d);
+		btn_l_d=findViewById(R.id.btn_l_d);
 		btn_l_d.setAlpha(0);
 		
-		btn_l_u=(ImageButton)findViewById(R.id.btn_l_u);
+		btn_l_u=findViewById(R.id.btn_l_u);
 		btn_l_u.setAlpha(0);
 		
-		btn_r_d=(ImageButton)findViewById(R.id.btn_r_d);
+		btn_r_d=findViewById(R.id.btn_r_d);
 		btn_r_d.setAlpha(0);
 		
-		btn_r_u=(ImageButton)findViewById(R.id.btn_r_u);
+		btn_r_u=findViewById(R.id.btn_r_u);
 		btn_r_u.setAlpha(0);
 		
 		// btn_ball keeps its default alpha.
-		btn_ball=(ImageButton)findViewById(R.id.btn_ball);
+		btn_ball=findViewById(R.id.btn_ball);
 	}
 	
 	

@@ -19,10 +19,10 @@ public class icon extends LinearLayout {
 
 	public void findViews()
 	{
-		mrole=(ImageView)findViewById(R.id.mrole);
+		mrole=findViewById(R.id.mrole);
 		// Both images start fully transparent; the tnl view is held in the field other.
 		mrole.setAlpha(0);
-		other=(ImageView)findViewById(R.id.tnl);
+		other=findViewById(R.id.tnl);
 		other.setAlpha(0);
 	}
 }
