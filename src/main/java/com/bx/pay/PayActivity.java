@@ -28,8 +28,8 @@ public class PayActivity extends Activity {
 		// One BXPay is built per onCreate and captured final, so every click reuses the same
 		// instance.
 		final BXPay bxPay = new BXPay(this);
-	    Button paybgvBnt=findViewById(R.string.app_name);
-	    paybgvBnt.setOnClickListener(new View.OnClickListener() {
+	    Button payButton=findViewById(R.string.app_name);
+	    payButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

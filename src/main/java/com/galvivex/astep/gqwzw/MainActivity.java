@@ -186,29 +186,29 @@ public class MainActivity extends SBufferActivity
 		int touchrect = 0;
 		int firstx = cl_x-cl_r;
 		int firsty = cl_y-cl_r;
-		int temp = 48;
-		if(x>firstx && x < firstx+temp && y>firsty && y<firsty+temp){
+		int cell = 48;
+		if(x>firstx && x < firstx+cell && y>firsty && y<firsty+cell){
 			touchrect = 1;
 		}
-		else if(x>firstx+temp && x < firstx+96 && y>firsty && y<firsty+temp){
+		else if(x>firstx+cell && x < firstx+96 && y>firsty && y<firsty+cell){
 			touchrect = 2;
 		}
-		else if(x>firstx+96 && x < firstx+144 && y>firsty && y<firsty+temp){
+		else if(x>firstx+96 && x < firstx+144 && y>firsty && y<firsty+cell){
 			touchrect = 3;
 		}
-		else if(x>firstx && x < firstx+temp && y>firsty+temp && y<firsty+96){
+		else if(x>firstx && x < firstx+cell && y>firsty+cell && y<firsty+96){
 			touchrect = 4;
 		}
-		else if(x>firstx+temp && x < firstx+96 && y > firsty+temp && y<firsty+96){
+		else if(x>firstx+cell && x < firstx+96 && y > firsty+cell && y<firsty+96){
 			touchrect = 5;
 		}
-		else if(x>firstx+96 && x < firstx+144 && y>firsty+temp && y<firsty+96){
+		else if(x>firstx+96 && x < firstx+144 && y>firsty+cell && y<firsty+96){
 			touchrect = 6;
 		}
-		else if(x > firstx && x < firstx+temp && y>firsty+96 && y<firsty+144){
+		else if(x > firstx && x < firstx+cell && y>firsty+96 && y<firsty+144){
 			touchrect = 7;
 		}
-		else if(x > firstx+temp && x < firstx+96 && y>firsty+96 && y<firsty+144){
+		else if(x > firstx+cell && x < firstx+96 && y>firsty+96 && y<firsty+144){
 			touchrect = 8;
 		}
 		else if(x > firstx+96 && x < firstx+144 && y>firsty+96 && y<firsty+144){
@@ -226,7 +226,7 @@ public class MainActivity extends SBufferActivity
 	}
 	
 	// true while the point lies inside the joystick circle
-	private static boolean outRect(int x, int y)
+	private static boolean inCircle(int x, int y)
 	{
 		int Relative_x = x - cl_x;
 		int Relative_y = y - cl_y;
@@ -239,7 +239,7 @@ public class MainActivity extends SBufferActivity
 		return true;
 	}
 	
-	private static int outRawrect_x(int x, int y)
+	private static int circleEdge_x(int x, int y)
 	{
 		int Relative_x = x - cl_x;
 		int Relative_y = y - cl_y;
@@ -248,7 +248,7 @@ public class MainActivity extends SBufferActivity
 		return Relative_x*cl_r/Relative_r;
 	}
 	
-	private static int outRawrect_y(int x, int y)
+	private static int circleEdge_y(int x, int y)
 	{
 		int Relative_x = x - cl_x;
 		int Relative_y = y - cl_y;
@@ -758,7 +758,7 @@ public class MainActivity extends SBufferActivity
 		   public boolean onTouch(View v, MotionEvent event) {   
 		    int ex;
 	    	int ey;
-	    	boolean outrect;
+	    	boolean incircle;
 	    	
 			int ea = event.getAction();
 			double rect_x;
@@ -800,12 +800,12 @@ public class MainActivity extends SBufferActivity
 		        	ey =  (int) event.getRawY();
 			    	int dx = ex - lastX;
 			        int dy = ey - lastY;
-			    	outrect = outRect((int) event.getRawX(), (int) event.getRawY());
-			        if(!outrect)
+			    	incircle = inCircle((int) event.getRawX(), (int) event.getRawY());
+			        if(!incircle)
 			        {
 			        	// outside the circle: clamp the ball onto its edge
-			        	ex =  outRawrect_x((int) event.getRawX(), (int) event.getRawY()) + cl_x;
-			        	ey =  outRawrect_y((int) event.getRawX(), (int) event.getRawY()) + cl_y;
+			        	ex =  circleEdge_x((int) event.getRawX(), (int) event.getRawY()) + cl_x;
+			        	ey =  circleEdge_y((int) event.getRawX(), (int) event.getRawY()) + cl_y;
 			        	dx = ex - lastX;
 				        dy = ey - lastY;
 					}
